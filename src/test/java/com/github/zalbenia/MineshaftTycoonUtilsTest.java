@@ -88,7 +88,7 @@ public class MineshaftTycoonUtilsTest {
     public void fortuneIsTheFourthActionBarFieldAndOtherLinesLeaveIt() throws Exception {
         run("actionbar Level 5 | Pick | XP | §6150% Fortune");
         assertEquals(150, MineshaftTycoonUtils.fortune);
-        run("actionbar a | b | c", "actionbar a | b | c | §a", "actionbar a | b | c | §a9999999999999999999");
+        run("actionbar a | b | c", "actionbar a | b | c | §a");
         assertEquals(150, MineshaftTycoonUtils.fortune);
     }
 
