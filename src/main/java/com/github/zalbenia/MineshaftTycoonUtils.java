@@ -33,7 +33,7 @@ public class MineshaftTycoonUtils implements ModInitializer {
     /**
      * Fortune as a percentage, parsed from the action bar; 100 means a multiplier of 1.0.
      */
-    public static long fortune = 1;
+    public static long fortune = 100;
     public static int module = 0;
     public static String[] modules = { "Money Tracker", "Opt-In Notify", "Bedrock ESP", "T4 Asc Notify" };
     public static List<String> enabled = new ArrayList<>();

@@ -24,16 +24,18 @@ import org.lwjgl.input.Keyboard;
 public class MineshaftTycoonUtilsTest {
 
     private static final String SOUND = "sound: mob.enderdragon.end";
+    private static long startFortune;
 
     @BeforeClass
     public static void load() throws Exception {
         Launcher.load();
+        startFortune = MineshaftTycoonUtils.fortune;
     }
 
     @Before
     public void reset() {
         MineshaftTycoonUtils.blocksBroken.clear();
-        MineshaftTycoonUtils.fortune = 1;
+        MineshaftTycoonUtils.fortune = startFortune;
         MineshaftTycoonUtils.module = 0;
         MineshaftTycoonUtils.enabled.clear();
         class_1600.method_2965().field_3816 = null;
@@ -67,7 +69,9 @@ public class MineshaftTycoonUtilsTest {
 
     @Test
     public void moneyTrackerShowsHourlyRateOfLastFifteenSeconds() throws Exception {
-        String frame = run("key right", "actionbar a | b | c | §a150%", "mine Block of Gold", "mine Block of Gold", "frame");
+        assertTrue(run("key right", "mine Block of Gold", "frame").contains("$3.00M / Hour"));
+        MineshaftTycoonUtils.blocksBroken.clear();
+        String frame = run("actionbar a | b | c | §a150%", "mine Block of Gold", "mine Block of Gold", "frame");
         assertTrue(frame.contains("text y=5.0 multi-coloured: $9.00M / Hour"));
     }
 
