@@ -49,9 +49,9 @@ public class Launcher {
     private static final Map<String, Integer> KEYS = new HashMap<>();
 
     static {
-        KEYS.put("up", 200);
-        KEYS.put("down", 208);
-        KEYS.put("right", 205);
+        KEYS.put("up", Keyboard.KEY_UP);
+        KEYS.put("down", Keyboard.KEY_DOWN);
+        KEYS.put("right", Keyboard.KEY_RIGHT);
     }
 
     public static void main(String[] args) throws Exception {

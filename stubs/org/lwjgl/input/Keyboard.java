@@ -8,6 +8,10 @@ import java.util.Set;
  */
 public class Keyboard {
 
+    public static final int KEY_UP = 200;
+    public static final int KEY_RIGHT = 205;
+    public static final int KEY_DOWN = 208;
+
     private static final Set<Integer> DOWN = new HashSet<>();
 
     public static boolean isKeyDown(int key) {

@@ -112,10 +112,10 @@ public class MineshaftTycoonUtilsTest {
         assertEquals(3, MineshaftTycoonUtils.module);
         run("key down");
         assertEquals(0, MineshaftTycoonUtils.module);
-        Keyboard.setKeyDown(205, true);
+        Keyboard.setKeyDown(Keyboard.KEY_RIGHT, true);
         class_1600.method_2965().tick();
         class_1600.method_2965().tick();
-        Keyboard.setKeyDown(205, false);
+        Keyboard.setKeyDown(Keyboard.KEY_RIGHT, false);
         class_1600.method_2965().tick();
         assertEquals(Arrays.asList("Money Tracker"), MineshaftTycoonUtils.enabled);
     }

@@ -26,10 +26,9 @@ public class MinecraftClientMixin {
         // Only reads keys when no screen is open, so menu keys do not fire while typing in chat or
         // in menus.
         if (mc.field_3816 == null) {
-            // LWJGL key codes for up, down and right arrows.
-            boolean up = Keyboard.isKeyDown(200);
-            boolean down = Keyboard.isKeyDown(208);
-            boolean right = Keyboard.isKeyDown(205);
+            boolean up = Keyboard.isKeyDown(Keyboard.KEY_UP);
+            boolean down = Keyboard.isKeyDown(Keyboard.KEY_DOWN);
+            boolean right = Keyboard.isKeyDown(Keyboard.KEY_RIGHT);
 
             if (up && !upPressedLastTick) {
                 // Up moves the selection up and wraps from the first row to the last.
