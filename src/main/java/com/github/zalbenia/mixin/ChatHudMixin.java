@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ChatHudMixin {
     
     @Inject(at = @At("TAIL"), method = "addMessage(Lnet/minecraft/text/Text;IIZ)V")
-	private void addMessage(class_1982 message, int messageId, int timestamp, boolean ignoreLimit, CallbackInfo ci) throws InterruptedException {
+	private void addMessage(class_1982 message, int messageId, int timestamp, boolean ignoreLimit, CallbackInfo ci) {
         String text = message.method_7471();
         class_1600 client = class_1600.method_2965();
 
