@@ -49,8 +49,7 @@ public class HudRenderer implements HudRenderCallback {
     public static long getTotalBlockValue(double fortuneMultiplier) {
         long total = 0;
         for (String blockName : MineshaftTycoonUtils.blocksBroken.values()) {
-            long price = blockPrices.getOrDefault(blockName, 0L);
-            total += price;
+            total += blockPrices.getOrDefault(blockName, 0L);
         }
         return (long) (total * fortuneMultiplier);
     }
