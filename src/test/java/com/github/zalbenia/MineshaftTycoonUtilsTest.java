@@ -78,7 +78,6 @@ public class MineshaftTycoonUtilsTest {
     @Test
     public void moneyTrackerPrunesOldRecordsAndPricesUnknownNamesAtZero() throws Exception {
         MineshaftTycoonUtils.enabled.add("Money Tracker");
-        MineshaftTycoonUtils.fortune = 100;
         MineshaftTycoonUtils.blocksBroken.put(System.currentTimeMillis() - 16000, "Block of Gold");
         assertTrue(run("mine Stone", "frame").contains("text y=5.0 multi-coloured: $0.0 / Hour"));
     }
